@@ -1,0 +1,20 @@
+package minecraft.findthebutton.month.map;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class FeaturedApplication {
+
+    @SerializedName("bundle")
+    @Expose
+    private String bundle;
+
+    public String getBundle() {
+        return bundle;
+    }
+
+    public void setBundle(String bundle) {
+        this.bundle = bundle;
+    }
+
+}
