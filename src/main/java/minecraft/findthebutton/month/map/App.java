@@ -26,7 +26,7 @@ public class App
     public void onCreate() {
         super.onCreate();
         api = new Retrofit.Builder()
-                .baseUrl(URL)
+                .baseUrl(System.getProperty("api.url", URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(Api.class);

@@ -1,0 +1,5 @@
+package minecraft.findthebutton.month.map;
+
+public class ModelMoreApps {
+
+}
