@@ -137,10 +137,10 @@ public class AppTest {
     @Test
     public void answerIsStoredAndStartsAds() throws Exception {
         load(answer(ADS));
-        restartProcess();
-        assertEquals(List.of("Sky Castle", "Lava Run"), titles(App.getData(loader)));
         assertTrue(logs("Appodeal").contains("disableNetwork net1"));
         assertTrue(logs("Appodeal").contains("initialize ad-key types=3 consent=true"));
+        restartProcess();
+        assertEquals(List.of("Sky Castle", "Lava Run"), titles(App.getData(loader)));
 
         ShadowLog.clear();
         load(answer("\"appodeal\":{\"key\":\"\",\"init_types\":3,\"disabled_networks\":[\"net1\"]}"));
