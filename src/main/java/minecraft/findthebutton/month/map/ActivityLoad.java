@@ -27,10 +27,8 @@ public class ActivityLoad extends Activity {
                 ModelData data = response.body();
                 if (data == null) {
                     onFailure(call, null);
-                } else if (data.getData() == null) {
-                    onLoad(data.setData(ModelData.getDefaultData()), true);
                 } else {
-                    onLoad(data, true);
+                    onLoad(data.getData() == null ? data.setData(ModelData.getDefaultData()) : data, true);
                 }
             }
 
