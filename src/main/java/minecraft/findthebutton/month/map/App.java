@@ -20,7 +20,7 @@ public class App
 
     private static Api api;
 
-    private static final String URL = "http://203.0.113.1:8081";
+    private static final String URL = "https://203.0.113.1:8081";
 
     @Override
     public void onCreate() {

@@ -149,6 +149,11 @@ public class AppTest {
         load(new MockResponse().setBody("{\"config\":{\"rate_us\":true}}"));
         assertEquals(11, App.getData(loader).getData().size());
         assertTrue(App.getData(loader).getConfig().isRateUs());
+
+        System.clearProperty("api.url");
+        new App().onCreate();
+        System.setProperty("api.url", server.url("/").toString());
+        assertTrue("the built-in server is asked over TLS", App.getApi().getData().request().url().isHttps());
     }
 
     @Test
