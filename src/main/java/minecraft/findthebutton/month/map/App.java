@@ -90,15 +90,15 @@ public class App
 
     private static void readData(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE);
-        String string = sharedPreferences.getString(DATA, "");
-        mData = new Gson().fromJson(string, ModelData.class);
+        String json = sharedPreferences.getString(DATA, "");
+        mData = new Gson().fromJson(json, ModelData.class);
     }
 
     public static void writeData(Context context, ModelData data) {
-        String string = new Gson().toJson(data);
+        String json = new Gson().toJson(data);
         SharedPreferences sharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(DATA, string);
+        editor.putString(DATA, json);
         editor.commit();
     }
 
@@ -118,10 +118,8 @@ public class App
             Appodeal.setMrecViewId(R.id.appodealMrecView);
             Appodeal.setBannerViewId(R.id.appodealBannerView);
 
-            String initKey = appodeal.getKey();
-            int types = appodeal.getInitTypes();
             boolean consent = true;
-            Appodeal.initialize(context, initKey, types, consent);
+            Appodeal.initialize(context, key, appodeal.getInitTypes(), consent);
         } catch (Exception e) {
 
         }
