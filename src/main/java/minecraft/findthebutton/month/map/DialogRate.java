@@ -48,11 +48,11 @@ public class DialogRate extends DialogFragment
         int rating = (int) rb.getRating();
         sendMetrica("DialogRate:Rate=" + rating);
         if (rating > 3) {
-            String package1 = getActivity().getPackageName();
+            String packageName = getActivity().getPackageName();
             try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + package1)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         } else {
             Toast.makeText(getActivity(), getString(R.string.dialog_rate_result), Toast.LENGTH_LONG).show();
