@@ -47,7 +47,7 @@ public class ActivityLoad extends Activity {
                 if (answered) {
                     App.setData(ActivityLoad.this, data);
                 } else {
-                    App.setDataE(ActivityLoad.this, data);
+                    App.setDataWithoutInit(ActivityLoad.this, data);
                 }
                 startActivity(new Intent(ActivityLoad.this, ActivityMain.class));
                 finish();

@@ -74,7 +74,7 @@ public class App
         initMetrica(context);
     }
 
-    public static void setDataE(Activity context, ModelData data) {
+    public static void setDataWithoutInit(Activity context, ModelData data) {
         mData = data;
         writeData(context, mData);
     }
