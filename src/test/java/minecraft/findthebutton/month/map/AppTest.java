@@ -205,6 +205,10 @@ public class AppTest {
     @Test
     public void analyticsActivateWithAKey() throws Exception {
         load(answer(METRICA));
+        // AppMetrica activates on a thread of its own.
+        for (int i = 0; i < 500 && !logs("AppMetrica").toString().contains("Activate AppMetrica with APIKey"); i++) {
+            Thread.sleep(10);
+        }
         assertTrue(logs("AppMetrica").toString().contains("Activate AppMetrica with APIKey"));
     }
 
